@@ -1568,7 +1568,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         if (m_MenuSelect == 4) m_CogSpin = m_CogSpin + 0.5f;
         // 88 px between menu items.
         m_g = 88;
-        if (m_MenuSelect < 4 && m_MenuSelect > t_MenuExit){
+        if (m_MenuSelect < 4 && m_MenuSelect > 0){
             m_GameType = m_MenuSelect;
         }
         if (m_mdAll == 0) m_MenuPush = 0;
@@ -2565,7 +2565,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 // and 8 its spawn timer.
                 t_ID = (m_x * 100 + m_b) * 10;
                 m_c = m_reel[t_ID];
-                if (t_dx > -128.0f && t_dy < bb_.g_jscrw + 128.0f && t_dy > -128.0f && t_dy < bb_.g_jscrh + 128.0f) {
+                if (t_dx > -128.0f && t_dx < bb_.g_jscrw + 128.0f && t_dy > -128.0f && t_dy < bb_.g_jscrh + 128.0f) {
                     if (m_c > 0 && m_reel[t_ID + 7] > 0) {
                         p_DrawImg(1, t_dx, t_dy, m_c);
                     }
@@ -2675,8 +2675,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         p_SetCol(m_barr, m_barg, m_barb, -3717.0f);
         p_Rect(((float)(-64) - m_scrx), ((float)(80) - m_scry), 1152.0f, 32.0f);
         p_ResetDraw();
-        // When every column has stopped during a round change, play resumes with a rock dropped at
-        // a random x. The tune restarts only from round 2 on.
+        // When every column has stopped during a round change, play resumes with m_t rocks dropped
+        // at random x: a third of the round, half in type 2, the round in type 3, and at least
+        // one. The tune restarts only from round 2 on.
         if (t_all == 0 && m_plr[50] == 1.0f) {
             m_plr[50] = 0.0f;
             m_t = m_Round / 3;
@@ -2689,7 +2690,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             if (m_t < 1) {
                 m_t = 1;
             }
-            p_AddRock(bb_random.g_Rnd2(128.0f, 896.0f), 64.0f, 3, -3717.0f);
+            while (m_t > 0) {
+                p_AddRock(bb_random.g_Rnd2(128.0f, 896.0f), 64.0f, 3, -3717.0f);
+                m_t = m_t - 1;
+            }
             if (m_Round > 1) {
                 p_PlayTune("adventurous", 0);
             }
@@ -3694,12 +3698,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		m_m=0;
 		while(m_m<=9){
 			// GameType must be at least 1, since each game type owns a block of ten entries in
-			// m_High. This sets m_n to the first place whose entry the score reaches, or 0 for
-			// none, and p_GameOver reads m_n after the call.
-			if(m_Score>=m_High[(m_GameType-1)*10+m_m] && m_n==0){
+			// m_High. This sets m_n to the first place whose entry the score beats, as p_LoadMenu
+			// stores it, or 0 for none, and p_GameOver reads m_n after the call.
+			if(m_Score>m_High[(m_GameType-1)*10+m_m] && m_n==0){
 				m_n=m_m+1;
 			}
 			m_m=m_m+1;
+		}
+		// Once the mode has left 10, p_LoadMenu has stored the score and left its slot in m_u.
+		if(m_GameMode<10){
+			m_n=m_u+1;
 		}
 		t_fn=m_n;
 		if(t_fn==1){
@@ -4245,7 +4253,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			p_Text((float)(m_x),(float)(m_y),"Jump : Button",0.0f,0.0f,0);
 		}
 		if(m_Set[2]<0 || m_Set[2]>1){
-			m_Set[5]=0;
+			m_Set[2]=0;
 		}
 		if(m_a!=0 && m_Okdis==0 && m_Omdis==0){
 			m_Set[2]=1-m_Set[2];
@@ -4282,7 +4290,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			if(bb_.g_iCadeControls==1){
 				p_Text((float)(m_x),(float)(m_y),"iCade : On",0.0f,0.0f,0);
 			}
-			if(m_a!=0&& m_Omdis==0){
+			if(m_a!=0 && m_Okdis==0 && m_Omdis==0){
 				bb_.g_iCadeControls=1-bb_.g_iCadeControls;
 				p_iCade(bb_.g_iCadeControls);
 				m_Okdis=1;
