@@ -65,6 +65,26 @@ abstract class GameHarness{
 		press(Z);
 		return app;
 	}
+	// From the menu's cog item, opens the options and lets the panel slide in.
+	c_MyApp openOptions(){
+		startToMenu();
+		press(DOWN);
+		press(DOWN);
+		press(DOWN);
+		press(Z);
+		frames(30);
+		return app;
+	}
+	// The queued draw records of one image: {x, y, frame} each.
+	java.util.List<float[]> draws(int t_img){
+		java.util.List<float[]> t_out=new java.util.ArrayList<float[]>();
+		for(int t_n=0;t_n<app.m_sprtup;t_n+=15){
+			if(app.m_sprt[t_n]==t_img){
+				t_out.add(new float[]{app.m_sprt[t_n+1],app.m_sprt[t_n+2],app.m_sprt[t_n+6]});
+			}
+		}
+		return t_out;
+	}
 	// Holds a key (or the mouse button, 1) for t_n frames, then lets go for a frame.
 	void hold(int t_key,int t_n){
 		bb_input.g_OnKey(t_key,true);

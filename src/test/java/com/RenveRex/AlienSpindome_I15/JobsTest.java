@@ -159,13 +159,8 @@ class JobsTest extends GameHarness{
 
 	@Test
 	void optionsRowsChangeTheirSettingsAndBackSaves() throws Exception{
-		startToMenu();
-		press(DOWN);
-		press(DOWN);
-		press(DOWN);
-		press(Z);
+		openOptions();
 		assertEquals(1,app.m_OptionsOn);
-		frames(30);
 		press(DOWN);
 		press(Z);
 		assertEquals(2,app.m_Set[5]);

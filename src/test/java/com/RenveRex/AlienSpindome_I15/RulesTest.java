@@ -100,17 +100,6 @@ class RulesTest extends GameHarness{
 		assertEquals(100,app.m_High[30]);
 	}
 
-	// The queued draw records of one image: {x, y, frame} each.
-	java.util.List<float[]> draws(int t_img){
-		java.util.List<float[]> t_out=new java.util.ArrayList<float[]>();
-		for(int t_n=0;t_n<app.m_sprtup;t_n+=15){
-			if(app.m_sprt[t_n]==t_img){
-				t_out.add(new float[]{app.m_sprt[t_n+1],app.m_sprt[t_n+2],app.m_sprt[t_n+6]});
-			}
-		}
-		return t_out;
-	}
-
 	@Test
 	void textSetsGlyphsOnByTheirWidthBreaksLinesAndShowsIcons(){
 		start();

@@ -15,16 +15,6 @@ class SlipsTest extends GameHarness{
 		assertEquals(1,app.m_GameType);
 	}
 
-	c_MyApp openOptions(){
-		startToMenu();
-		press(DOWN);
-		press(DOWN);
-		press(DOWN);
-		press(Z);
-		frames(30);
-		return app;
-	}
-
 	@Test
 	void anOutOfRangeJumpSettingResetsJumpNotSound(){
 		openOptions();
@@ -62,8 +52,8 @@ class SlipsTest extends GameHarness{
 		app.m_reel[(6*100+11)*10]=12;
 		frames(60);
 		boolean t_low=false;
-		for(int t_n=0;t_n<app.m_sprtup;t_n+=15){
-			if(app.m_sprt[t_n]==1.0f && app.m_sprt[t_n+6]==12.0f && app.m_sprt[t_n+2]>bb_.g_jscrw+128.0f){
+		for(float[] t_draw:draws(1)){
+			if(t_draw[2]==12.0f && t_draw[1]>bb_.g_jscrw+128.0f){
 				t_low=true;
 			}
 		}
