@@ -40,6 +40,9 @@ public class MonkeyGame extends JPanel{
 		if(t_code==KeyEvent.VK_DELETE){
 			return 46;
 		}
+		if(t_code==KeyEvent.VK_PERIOD){
+			return 190;
+		}
 		return t_code;
 	}
 	// error("") quits quietly; any other failure is printed and exits non-zero.

@@ -1,6 +1,6 @@
 // Stand-in for the engine's input devices, module bb_input; it is not the engine. The launcher's
-// window feeds it (a test may too), in the game's key codes: the window's codes, but Enter is 13
-// and Delete 46; key 1 is the left mouse button. Touch 0 is the mouse. No pad is attached and
+// window feeds it (a test may too), in the game's key codes: the window's codes, but Enter is 13,
+// Delete 46 and '.' 190; key 1 is the left mouse button. Touch 0 is the mouse. No pad is attached and
 // there is no accelerometer.
 package com.RenveRex.AlienSpindome_I15;
 
