@@ -195,6 +195,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	int m_DPadX=0;
 	int m_DPadY=0;
 	float m_DPadZ=.0f;
+	int m_DPadLast=0;
+	int m_DPadOn=0;
 	float m_J_AX=.0f;
 	float m_J_AY=.0f;
 	float m_J_AXU=.0f;
@@ -4950,11 +4952,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 					m_Set[11]=(int)(bb_.g_jscrh-(float)(m_ty[0]));
 				}
 				if(m_td[1]==0){
-					m_e=0;
-					m_f=0;
+					m_DPadOn=0;
+					m_DPadLast=0;
 				}
 				// m_d is minus the horizontal finger spread in 16 px steps. Spreading the fingers
-				// raises the size setting. m_e skips the first two-finger frame so the size does
+				// raises the size setting. m_DPadOn skips the first two-finger frame so the size does
 				// not jump.
 				if(m_td[0]!=0 && m_td[1]!=0){
 					m_d=m_tx[0]-m_tx[1];
@@ -4962,11 +4964,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 						m_d=m_tx[1]-m_tx[0];
 					}
 					m_d=m_d/16;
-					if(m_e==1){
-						m_Set[12]=m_Set[12]-(m_d-m_f);
+					if(m_DPadOn==1){
+						m_Set[12]=m_Set[12]-(m_d-m_DPadLast);
 					}
-					m_f=m_d;
-					m_e=1;
+					m_DPadLast=m_d;
+					m_DPadOn=1;
 				}
 			}
 			p_SetSize(1.5f*m_DPadZ, -3717.0f);
