@@ -211,7 +211,7 @@ class JobsTest extends GameHarness{
 	}
 
 	@Test
-	void settingsBadgesAndScoresSurviveARestart(){
+	void settingsBadgesAndScoresSurviveARestart() throws Exception{
 		startToMenu();
 		app.m_Set[2]=1;
 		app.m_Badge[40]=true;
@@ -224,6 +224,11 @@ class JobsTest extends GameHarness{
 		assertFalse(app.m_Badge[41]);
 		assertEquals(700,app.m_High[20]);
 		assertEquals(700,app.m_High[50]);
+		// A save cut off after the 25 settings, before their sum, loads as defaults.
+		String[] t_bits=saved().split("\\|",-1);
+		Files.writeString(state(),String.join("|",java.util.Arrays.copyOf(t_bits,25)));
+		start();
+		assertEquals(0,app.m_Set[2]);
 	}
 
 	@Test
