@@ -1449,7 +1449,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	
 			
 			// check for a "\n" line break
-			if(s.charAt(t_fn)==('\\') && s.charAt(t_fn+1)==('n')){
+			if(s.charAt(t_fn)==('\\') && t_fn<s.length()-1 && s.charAt(t_fn+1)==('n')){
 				// A literal backslash followed by n, not a newline character, breaks the line; -32
 				// then skips both drawing and advancing.
 				t_fn+=1;
@@ -2308,7 +2308,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		// The midpoint uses integer division. Differences past it come back negative, meaning go
 		// the other way.
 		if(t_Difference>(t_TopLimit-t_BotLimit)/2+t_BotLimit){
-			t_out=(int)-(t_TopLimit-t_BotLimit-t_Difference);
+			t_out=(int)-(t_dip-t_Difference);
 		}
 		return t_out;
 	}
@@ -2333,7 +2333,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return 0;
 	}
 	public final int p_Blend(int t_fb){
-		m_J_Blend=1;
+		m_J_Blend=t_fb;
 		return 0;
 	}
 	public final int p_AddPop2(float t_fx,float t_fy,float t_fsize){

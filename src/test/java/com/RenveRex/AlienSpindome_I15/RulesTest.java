@@ -122,7 +122,7 @@ class RulesTest extends GameHarness{
 		assertEquals(20,c_MyApp.m_WhichWayDoIGo(350.0f,10.0f,0,359));
 		assertTrue(c_MyApp.m_WhichWayDoIGo(10.0f,350.0f,0,359)<0);
 		assertEquals(179,c_MyApp.m_WhichWayDoIGo(0.0f,179.0f,0,359));
-		assertEquals(-179,c_MyApp.m_WhichWayDoIGo(0.0f,180.0f,0,359));
+		assertEquals(-180,c_MyApp.m_WhichWayDoIGo(0.0f,180.0f,0,359));
 	}
 
 	@Test
