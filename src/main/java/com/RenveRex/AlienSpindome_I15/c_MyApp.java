@@ -474,8 +474,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		if((m_J_WW)==1920 && (m_J_WH)!=1080){
 		}
-		m_scaleX=(float)(-bb_.g_overscan*2+bb_app.g_DeviceWidth())/bb_.g_rawscrw;
-		m_scaleY=(float)(-bb_.g_overscan*2+bb_app.g_DeviceHeight())/bb_.g_rawscrh;
+		m_scaleX=(-bb_.g_overscan*2+bb_app.g_DeviceWidth())/bb_.g_rawscrw;
+		m_scaleY=(-bb_.g_overscan*2+bb_app.g_DeviceHeight())/bb_.g_rawscrh;
 		float t_rscaleX=(float)(bb_app.g_DeviceWidth())/bb_.g_rawscrw;
 		float t_rscaleY=(float)(bb_app.g_DeviceHeight())/bb_.g_rawscrh;
 		m_r=1;
@@ -516,20 +516,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
 				float t_4=m_sprt[m_n];
 				if(t_4==-3717.0f){
-					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+(float)(bb_.g_overscan),m_sprt[m_n+2]*m_scaleY+(float)(t_o2),m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
 					if(t_4==-3716.0f){
-						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+(float)(bb_.g_overscan),m_sprt[m_n+2]*m_scaleY+(float)(t_o2),m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
 						if(t_4==-3715.0f){
-							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+(float)(bb_.g_overscan),m_sprt[m_n+2]*m_scaleY+(float)(t_o2),m_sprt[m_n+4]*m_scaleX+(float)(bb_.g_overscan),m_sprt[m_n+5]*m_scaleY+(float)(t_o2));
+							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
 						}else{
 							// Other negative codes draw nothing, and nor does an empty image slot.
 							if(m_sprt[m_n]>-1.0f){
 								if(m_img[(int)(m_sprt[m_n])]!=null){
 									// Multiplying by RetinaD cancels the larger hd art, so a
 									// sprite keeps its size at every Retina level.
-									bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+(float)(bb_.g_overscan),m_sprt[m_n+2]*m_scaleY+(float)(t_o2),m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
+									bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
 								}
 							}
 						}
@@ -1259,7 +1259,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_sprt[m_sprtup + 2]=t_fy;
 			// Slot 6 holds the frame. Scale and rotation are taken from the current state at queue
 			// time, so later p_SetSize calls do not change draws already queued.
-			m_sprt[m_sprtup + 6]=(float)(t_ff);
+			m_sprt[m_sprtup + 6]=t_ff;
 			m_sprt[m_sprtup + 4]=m_J_Scale_X;
 			m_sprt[m_sprtup + 5]=m_J_Scale_Y;
 			m_sprt[m_sprtup + 3]=m_J_Rot;
@@ -2619,7 +2619,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                                     p_PlaySFX(p_Rand(10.0f, 13.0f), bb_random.g_Rnd2(0.7f, 1.3f), 0.5f, 0.0f);
                                     if (m_reel[t_ID + 7] < 1) {
                                         p_AddPop((m_scrx + t_dx), (m_scry + t_dy), 2.0f);
-                                        p_Gimme(100, (m_scrx + t_dx), ((float)(t_dy - 32.0f) + m_scry));
+                                        p_Gimme(100, (m_scrx + t_dx), ((t_dy - 32.0f) + m_scry));
                                         p_PlaySFX(p_Rand(15.0f, 18.0f), bb_random.g_Rnd2(0.7f, 1.3f), 0.8f, 0.0f);
                                     }
                                     m_obj[m_n * 10] = 0.0f;
@@ -2780,18 +2780,18 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         // The player is updated and drawn only while lives remain and the game has not ended.
         if (m_Lives > -1) {
             if (m_EndofGame == 0) {
-                m_aimx = m_plr[1] - ((float)(bb_.g_jscrw)) / 2.0f;
-                m_aimy = m_plr[2] - ((float)(bb_.g_jscrh)) * 0.5f;
+                m_aimx = m_plr[1] - bb_.g_jscrw / 2.0f;
+                m_aimy = m_plr[2] - bb_.g_jscrh * 0.5f;
                 // The view is kept inside 96..800 vertically and -64..1088 horizontally. Each
                 // lower bound is applied last, so it wins when the screen is larger than the band.
-                if (m_aimy + ((float)(bb_.g_jscrh)) > 800.0f) {
-                    m_aimy = 800.0f - ((float)(bb_.g_jscrh));
+                if (m_aimy + bb_.g_jscrh > 800.0f) {
+                    m_aimy = 800.0f - bb_.g_jscrh;
                 }
                 if (m_aimy < 96.0f) {
                     m_aimy = 96.0f;
                 }
-                if (m_aimx + ((float)(bb_.g_jscrw)) > 1088.0f) {
-                    m_aimx = 1088.0f - ((float)(bb_.g_jscrw));
+                if (m_aimx + bb_.g_jscrw > 1088.0f) {
+                    m_aimx = 1088.0f - bb_.g_jscrw;
                 }
                 if (m_aimx < -64.0f) {
                     m_aimx = -64.0f;
@@ -2987,22 +2987,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             if (m_obj[m_n * 10] > 0.0f && m_obj[m_n * 10] < 20.0f) {
                 p_SetSize(0.5f, -3717.0f);
                 p_SetRot(m_obj[m_i + 5]);
-                t_dx = (float)(m_obj[m_i + 1]) - m_scrx;
-                t_dy = (float)(m_obj[m_i + 2]) - m_scry;
+                t_dx = m_obj[m_i + 1] - m_scrx;
+                t_dy = m_obj[m_i + 2] - m_scry;
                 p_Alpha(0.5f);
                 p_SetSize(1.0f, -3717.0f);
                 p_Blend(3);
-                p_DrawImg(2, t_dx, t_dy, ((float)(m_obj[m_i]) - 1.0f));
+                p_DrawImg(2, t_dx, t_dy, (m_obj[m_i] - 1.0f));
                 if (m_Paused == 0) {
                     m_obj[m_i + 1] = m_obj[m_i + 1] + m_obj[m_i + 3];
                     m_obj[m_i + 2] = m_obj[m_i + 2] + m_obj[m_i + 4];
                 }
-                t_dx = (float)(m_obj[m_i + 1]) - m_scrx;
-                t_dy = (float)(m_obj[m_i + 2]) - m_scry;
+                t_dx = m_obj[m_i + 1] - m_scrx;
+                t_dy = m_obj[m_i + 2] - m_scry;
                 p_Alpha(1.0f);
                 p_SetSize(0.5f, -3717.0f);
                 p_Blend(1);
-                p_DrawImg(2, t_dx, t_dy, ((float)(m_obj[m_i]) - 1.0f));
+                p_DrawImg(2, t_dx, t_dy, (m_obj[m_i] - 1.0f));
                 // A projectile is freed once it is 128 px beyond the screen.
                 if (t_dx < -128.0f || t_dy < -128.0f || t_dx > bb_.g_jscrw + 128.0f || t_dy > bb_.g_jscrh + 128.0f) {
                     m_obj[m_i] = 0.0f;
@@ -3025,11 +3025,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                             // off along it.
                             m_obj[m_i + 9] = m_obj[m_f * 10 + 5];
                             m_Score = m_Score + 1;
-                            p_AddPop((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), 1.0f);
+                            p_AddPop(m_obj[m_i + 1], m_obj[m_i + 2], 1.0f);
                             p_PlaySFX(p_Rand(10.0f, 13.0f), bb_random.g_Rnd2(0.7f, 1.3f), 0.8f, 0.0f);
                             m_e = 0;
                             while (m_e <= 1) {
-                                p_ThrowParticle((float)(m_obj[m_f * 10 + 1]), (float)(m_obj[m_f * 10 + 2]), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 9.9f)), (bb_random.g_Rnd2(-16.0f, 16.0f) + (m_obj[m_f * 10 + 5] + 180.0f)), bb_random.g_Rnd2(2.5f, 3.5f));
+                                p_ThrowParticle(m_obj[m_f * 10 + 1], m_obj[m_f * 10 + 2], (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 9.9f)), (bb_random.g_Rnd2(-16.0f, 16.0f) + (m_obj[m_f * 10 + 5] + 180.0f)), bb_random.g_Rnd2(2.5f, 3.5f));
                                 m_e = m_e + 1;
                             }
                         }
@@ -3055,28 +3055,28 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 if (m_obj[m_i + 2] + m_obj[m_i + 4] - (float)(m_s) < 64.0f) {
                     m_obj[m_i + 4] = bb_math.g_Abs2(m_obj[m_i + 4]);
                 }
-                t_dx = (float)(m_obj[m_i + 1]) - m_scrx;
-                t_dy = (float)(m_obj[m_i + 2]) - m_scry;
+                t_dx = m_obj[m_i + 1] - m_scrx;
+                t_dy = m_obj[m_i + 2] - m_scry;
                 p_SetSize(m_obj[m_i + 8], -3717.0f);
                 p_SetRot(m_obj[m_i + 5]);
-                p_DrawImg(5, t_dx, t_dy, ((float)(m_obj[m_i]) - 20.0f));
+                p_DrawImg(5, t_dx, t_dy, (m_obj[m_i] - 20.0f));
                 if (m_obj[m_i + 7] < 1.0f) {
-                    p_Gimme(25, (float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]));
+                    p_Gimme(25, m_obj[m_i + 1], m_obj[m_i + 2]);
                     // A rock above size 1 splits into four rocks one size down: a size 3 gives
                     // four of size 2, and each of those gives four of size 1.
                     if (m_obj[m_i + 8] > 1.0f) {
                         m_e = 1;
                         while (m_e <= 4) {
-                            p_AddRock((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), (int)((float)(m_obj[m_i + 8]) - 1.0f), (float)(m_obj[m_i + 9]));
+                            p_AddRock(m_obj[m_i + 1], m_obj[m_i + 2], (int)(m_obj[m_i + 8] - 1.0f), m_obj[m_i + 9]);
                             m_e = m_e + 1;
                         }
                     }
                     m_e = 0;
                     while (m_e <= 16) {
-                        p_ThrowParticle((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 9.99f)), bb_random.g_Rnd2(0.0f, 360.0f), bb_random.g_Rnd2(6.0f, 8.99f));
+                        p_ThrowParticle(m_obj[m_i + 1], m_obj[m_i + 2], (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 9.99f)), bb_random.g_Rnd2(0.0f, 360.0f), bb_random.g_Rnd2(6.0f, 8.99f));
                         m_e = m_e + 1;
                     }
-                    p_AddPop((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), 4.0f);
+                    p_AddPop(m_obj[m_i + 1], m_obj[m_i + 2], 4.0f);
                     p_PlaySFX(p_Rand(15.0f, 18.0f), bb_random.g_Rnd2(0.7f, 1.3f), 1.0f, 0.0f);
                     m_obj[m_i] = 0.0f;
                 }
@@ -3093,20 +3093,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                         p_PlaySFX(5, 1.0f, 1.0f, 0.0f);
                         m_e = 0;
                         while (m_e <= 35) {
-                            p_ThrowParticle((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), m_e * 10, bb_random.g_Rnd2(12.0f, 16.99f));
+                            p_ThrowParticle(m_obj[m_i + 1], m_obj[m_i + 2], (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), m_e * 10, bb_random.g_Rnd2(12.0f, 16.99f));
                             m_e = m_e + 1;
                         }
                         m_e = 0;
                         while (m_e <= 14) {
-                            p_ThrowParticle((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), m_e * 25, bb_random.g_Rnd2(6.0f, 8.99f));
+                            p_ThrowParticle(m_obj[m_i + 1], m_obj[m_i + 2], (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), m_e * 25, bb_random.g_Rnd2(6.0f, 8.99f));
                             m_e = m_e + 1;
                         }
                     }
                 }
             }
             if (m_obj[m_n * 10] > 40.0f && m_obj[m_n * 10] < 60.0f) {
-                t_dx = (float)(m_obj[m_i + 1]) - m_scrx;
-                t_dy = (float)(m_obj[m_i + 2]) - m_scry;
+                t_dx = m_obj[m_i + 1] - m_scrx;
+                t_dy = m_obj[m_i + 2] - m_scry;
                 m_obj[m_i + 5] = m_obj[m_i + 5] + m_obj[m_i + 6];
                 m_obj[m_i + 7] = m_obj[m_i + 7] - bb_random.g_Rnd2(0.8f, 1.4f);
                 p_SetRot(m_obj[m_i + 5]);
@@ -3115,7 +3115,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 // 0.
                 p_SetSize((float)Math.sin(m_obj[m_i + 7] * 2.0f * bb_std_lang.D2R) * m_obj[m_i + 8], -3717.0f);
                 p_Blend(3);
-                p_DrawImg(6, t_dx, t_dy, ((float)(m_obj[m_i]) - 40.0f));
+                p_DrawImg(6, t_dx, t_dy, (m_obj[m_i] - 40.0f));
                 p_Blend(1);
                 p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
                 if (m_obj[m_i + 7] < 1.0f) {
@@ -3124,8 +3124,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             }
             if (m_obj[m_n * 10] > 60.0f && m_obj[m_n * 10] < 80.0f) {
                 m_bugs = m_bugs + 1;
-                t_dx = (float)(m_obj[m_i + 1]) - m_scrx;
-                t_dy = (float)(m_obj[m_i + 2]) - m_scry;
+                t_dx = m_obj[m_i + 1] - m_scrx;
+                t_dy = m_obj[m_i + 2] - m_scry;
                 // A bug has about a 1-in-200 chance each frame to pick a new walk speed; speeds
                 // under 0.4 become 0, so the bug stands still.
                 if (bb_random.g_Rnd2(0.0f, 200.0f) < 1.0f) {
@@ -3206,11 +3206,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                             m_obj[m_f * 10] = 0.0f;
                             m_obj[m_i + 7] = m_obj[m_i + 7] - 1.0f;
                             m_Score = m_Score + 1;
-                            p_AddPop((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), 0.5f);
+                            p_AddPop(m_obj[m_i + 1], m_obj[m_i + 2], 0.5f);
                             p_PlaySFX(p_Rand(10.0f, 13.0f), bb_random.g_Rnd2(0.7f, 1.3f), 0.5f, 0.0f);
                             m_e = 0;
                             while (m_e <= 1) {
-                                p_ThrowParticle((float)(m_obj[m_f * 10 + 1]), (float)(m_obj[m_f * 10 + 2]), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 9.9f)), (bb_random.g_Rnd2(-16.0f, 16.0f) + (m_obj[m_f * 10 + 5] + 180.0f)), bb_random.g_Rnd2(2.5f, 3.5f));
+                                p_ThrowParticle(m_obj[m_f * 10 + 1], m_obj[m_f * 10 + 2], (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 9.9f)), (bb_random.g_Rnd2(-16.0f, 16.0f) + (m_obj[m_f * 10 + 5] + 180.0f)), bb_random.g_Rnd2(2.5f, 3.5f));
                                 m_e = m_e + 1;
                             }
                         }
@@ -3220,13 +3220,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 if (m_obj[m_i + 7] < 1.0f) {
                     // A bug kill is worth 10 points per step of its kind value above 60, so kind
                     // 61 gives 10.
-                    p_Gimme((int)(10.0f * (m_obj[m_i] - 60.0f)), (float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]));
+                    p_Gimme((int)(10.0f * (m_obj[m_i] - 60.0f)), m_obj[m_i + 1], m_obj[m_i + 2]);
                     m_e = 0;
                     while (m_e <= 5) {
-                        p_ThrowParticle((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 9.99f)), bb_random.g_Rnd2(0.0f, 360.0f), bb_random.g_Rnd2(6.0f, 8.99f));
+                        p_ThrowParticle(m_obj[m_i + 1], m_obj[m_i + 2], (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 9.99f)), bb_random.g_Rnd2(0.0f, 360.0f), bb_random.g_Rnd2(6.0f, 8.99f));
                         m_e = m_e + 1;
                     }
-                    p_AddPop((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), 1.0f);
+                    p_AddPop(m_obj[m_i + 1], m_obj[m_i + 2], 1.0f);
                     p_PlaySFX(p_Rand(10.0f, 13.0f), bb_random.g_Rnd2(0.7f, 1.3f), 1.0f, 0.0f);
                     m_obj[m_i] = 0.0f;
                 }
@@ -3241,12 +3241,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                             p_PlaySFX(5, 1.0f, 1.0f, 0.0f);
                             m_e = 0;
                             while (m_e <= 35) {
-                                p_ThrowParticle((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), m_e * 10, bb_random.g_Rnd2(12.0f, 16.99f));
+                                p_ThrowParticle(m_obj[m_i + 1], m_obj[m_i + 2], (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), m_e * 10, bb_random.g_Rnd2(12.0f, 16.99f));
                                 m_e = m_e + 1;
                             }
                             m_e = 0;
                             while (m_e <= 14) {
-                                p_ThrowParticle((float)(m_obj[m_i + 1]), (float)(m_obj[m_i + 2]), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), m_e * 25, bb_random.g_Rnd2(6.0f, 8.99f));
+                                p_ThrowParticle(m_obj[m_i + 1], m_obj[m_i + 2], (int)(bb_random.g_Rnd2(1.0f, 2.99f)), (int)(bb_random.g_Rnd2(1.0f, 2.99f)), m_e * 25, bb_random.g_Rnd2(6.0f, 8.99f));
                                 m_e = m_e + 1;
                             }
                         }
@@ -3255,8 +3255,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 p_DrawImg(3, t_dx, t_dy, (float)(m_s));
             }
             if (m_obj[m_n * 10] > 80.0f && m_obj[m_n * 10] < 100.0f) {
-                t_dx = (float)(m_obj[m_i + 1]) - m_scrx;
-                t_dy = (float)(m_obj[m_i + 2]) - m_scry;
+                t_dx = m_obj[m_i + 1] - m_scrx;
+                t_dy = m_obj[m_i + 2] - m_scry;
                 m_obj[m_i + 5] = m_obj[m_i + 5] + m_obj[m_i + 6];
                 m_obj[m_i + 7] = m_obj[m_i + 7] - bb_random.g_Rnd2(0.8f, 1.4f);
                 p_SetRot(m_obj[m_i + 5]);
@@ -3264,7 +3264,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 // Scale follows sin(90-t), so it reaches full size as the timer nears 0.
                 p_SetSize((float)Math.sin((90.0f - m_obj[m_i + 7]) * bb_std_lang.D2R) * m_obj[m_i + 8], -3717.0f);
                 p_Blend(3);
-                p_DrawImg(6, t_dx, t_dy, ((float)(m_obj[m_i]) - 80.0f));
+                p_DrawImg(6, t_dx, t_dy, (m_obj[m_i] - 80.0f));
                 p_Blend(1);
                 p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
                 if (m_obj[m_i + 7] < 1.0f) {
@@ -3290,13 +3290,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             p_ResetDraw();
             p_SetCol(100.0f, 255.0f, 100.0f, 0.8f);
             p_SetSize(2.0f, -3717.0f);
-            p_Text(((float)(bb_.g_jscrw) / 2.0f), 32.0f, p_rstr(m_ShowScore, 8, "0"), 1.0f, 1.0f, 0);
+            p_Text((bb_.g_jscrw / 2.0f), 32.0f, p_rstr(m_ShowScore, 8, "0"), 1.0f, 1.0f, 0);
             p_ResetDraw();
             p_Alpha(0.75f);
-            p_DrawImg(1, ((float)(bb_.g_jscrw) - 32.0f), 16.0f, 15.0f);
+            p_DrawImg(1, (bb_.g_jscrw - 32.0f), 16.0f, 15.0f);
             p_SetSize(2.0f, -3717.0f);
             p_Alpha(0.8f);
-            p_Text(((float)(bb_.g_jscrw) - 32.0f), 32.0f, String.valueOf(m_hives), 1.0f, 1.0f, 0);
+            p_Text((bb_.g_jscrw - 32.0f), 32.0f, String.valueOf(m_hives), 1.0f, 1.0f, 0);
             m_p = 0;
             if (t_got > 0) {
                 m_p = t_has * 100 / t_got;
@@ -3310,7 +3310,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             p_ResetDraw();
             p_Alpha(0.75f);
             p_SetSize(0.5f, -3717.0f);
-            float f_dt = ((float)(bb_.g_jscrw) - 96.0f) - 0.0f;
+            float f_dt = (bb_.g_jscrw - 96.0f) - 0.0f;
             int t_frame = 0;
             if (m_p >= 50) {
                 t_frame = 1;
@@ -3318,10 +3318,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             p_DrawImg(1, f_dt, 50.0f, ((float)(t_frame) + 13.0f));
             p_SetSize(1.5f, -3717.0f);
             p_Alpha(0.8f);
-            p_Text(((float)(bb_.g_jscrw) - 96.0f), 32.0f, (p_rstr(m_p, 3, "0") + "%"), 1.0f, 1.0f, 0);
+            p_Text((bb_.g_jscrw - 96.0f), 32.0f, (p_rstr(m_p, 3, "0") + "%"), 1.0f, 1.0f, 0);
             p_SetSize(0.75f, -3717.0f);
             p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
-            m_x = (int)(((float)(bb_.g_jscrw) / 2.0f + 64.0f));
+            m_x = (int)((bb_.g_jscrw / 2.0f + 64.0f));
             m_y = 24;
             m_n = 0;
             while (m_n <= 3) {
@@ -3362,8 +3362,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	public final int p_PauseMenu(){
 		p_ResetDraw();
 		p_SetCol(0.0f,0.0f,0.0f,bb_math.g_Abs(m_PausedIn)/(bb_.g_jscrh*0.8f));
-		p_Rect(0.0f,0.0f,(float)bb_.g_jscrw,(float)bb_.g_jscrh);
-		if(m_PausedMove==1 && (float)m_PausedIn<(float)bb_.g_jscrh/2.0f){
+		p_Rect(0.0f,0.0f,bb_.g_jscrw,bb_.g_jscrh);
+		if(m_PausedMove==1 && (float)m_PausedIn<bb_.g_jscrh/2.0f){
 			m_PausedIn+=24;
 		}
 		if(m_PausedMove==-1 && m_PausedIn>-64){
@@ -3377,31 +3377,31 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		p_ResetDraw();
 		if(m_Orientation==1){
 			p_SetCol(255.0f,255.0f,10.0f,0.6f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-64),256.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-64),256.0f,8.0f);
 			p_SetCol(255.0f,150.0f,10.0f,0.7f);
-			p_Rect((float)bb_.g_jscrw/2.0f-140.0f,(float)(m_PausedIn-52),280.0f,104.0f);
+			p_Rect(bb_.g_jscrw/2.0f-140.0f,(float)(m_PausedIn-52),280.0f,104.0f);
 			p_SetCol(10.0f,150.0f,255.0f,0.6f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn+56),256.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn+56),256.0f,8.0f);
 		}
 		if(m_Orientation==0){
 			p_SetCol(255.0f,255.0f,10.0f,0.6f);
-			p_Rect((float)bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn-92),192.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn-92),192.0f,8.0f);
 			p_SetCol(255.0f,150.0f,10.0f,0.7f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-80),256.0f,160.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-80),256.0f,160.0f);
 			p_SetCol(10.0f,150.0f,255.0f,0.6f);
-			p_Rect((float)bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn+84),192.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn+84),192.0f,8.0f);
 		}
 		if(bb_.g_isOuya==1){
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f,0);
+			p_Text(bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f,0);
 			p_SetCol(0.0f,128.0f,255.0f,0.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect((float)bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// Set[14] runs 1..96, and 96*2.67 is about 256, so the knob spans the 256-wide bar.
-			p_Rect((float)bb_.g_jscrw/2.0f-132.0f+(float)m_Set[14]*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
+			p_Rect(bb_.g_jscrw/2.0f-132.0f+(float)m_Set[14]*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
+			if(p_MouseIn_Centered(bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
 				// mdis and kdis latch after an action, so one touch or key press acts only once.
 				m_mdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
@@ -3436,7 +3436,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		p_SetCol(50.0f,50.0f,250.0f,1.0f);
 		// Resume sets Paused=1 with PausedMove=-1, so the slide-out above, not this line, ends the
 		// pause.
-		if(p_Button(97,(float)bb_.g_jscrw/2.0f,(float)m_PausedIn,3)!=0 && m_mdis==0){
+		if(p_Button(97,bb_.g_jscrw/2.0f,(float)m_PausedIn,3)!=0 && m_mdis==0){
 			m_Paused=1;
 			m_PausedMove=-1;
 			m_mdis=1;
@@ -3445,7 +3445,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		if(m_PausedMenu==0){
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1.0f);
-			p_DrawImg(97,(float)bb_.g_jscrw/2.0f,(float)m_PausedIn,6.0f);
+			p_DrawImg(97,bb_.g_jscrw/2.0f,(float)m_PausedIn,6.0f);
 			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){
 				m_Paused=1;
 				m_PausedMove=-1;
@@ -3465,10 +3465,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		p_SetSize(2.0f,-3717.0f);
 		p_SetCol(255.0f,50.0f,50.0f,1.0f);
-		m_x=(int)((float)bb_.g_jscrw/2.0f-140.0f);
+		m_x=(int)(bb_.g_jscrw/2.0f-140.0f);
 		m_y=m_PausedIn-64;
 		if(m_Orientation==0){
-			m_x=(int)((float)bb_.g_jscrw/2.0f-96.0f);
+			m_x=(int)(bb_.g_jscrw/2.0f-96.0f);
 			m_y=m_PausedIn-96;
 		}
 		if(p_Button(97,m_x,m_y,1)!=0 && m_mdis==0){
@@ -3501,10 +3501,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		}
 		p_SetSize(1.0f,-3717.0f);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
-		m_x=(int)((float)bb_.g_jscrw/2.0f+140.0f);
+		m_x=(int)(bb_.g_jscrw/2.0f+140.0f);
 		m_y=m_PausedIn-64;
 		if(m_Orientation==0){
-			m_x=(int)((float)bb_.g_jscrw/2.0f+96.0f);
+			m_x=(int)(bb_.g_jscrw/2.0f+96.0f);
 			m_y=m_PausedIn-96;
 		}
 		if(m_OptionsOn==0){
@@ -3576,8 +3576,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		t_astar=0;
 		while(t_astar<=m_MostStars){
 			m_Star[t_astar*10+0]=p_Rand(0.0f,255.0f);
-			m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrw+8.0f);
-			m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrh+8.0f);
+			m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
+			m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 			m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 			m_Star[t_astar*10+5]=bb_random.g_Rnd2(0.0f,360.0f);
 			m_Star[t_astar*10+6]=bb_random.g_Rnd2(-0.5f,0.5f);
@@ -3643,7 +3643,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_plr[m_n*100+1]=128.0f;
 			// Players 1..4 use blocks of 100 and spread down the screen; a 800-high screen gives
 			// 160, 320, 480, 640.
-			m_plr[m_n*100+2]=(float)bb_.g_jscrh/5.0f*(float)m_n;
+			m_plr[m_n*100+2]=bb_.g_jscrh/5.0f*(float)m_n;
 			m_n=m_n+1;
 		}
 		// Build 17 reels of 100 cells each, placing a marker every few cells
@@ -3766,30 +3766,30 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				t_floaty=0.7f;
 			}
 			p_SetCol(0.0f,0.0f,0.0f,t_floaty);
-			p_Rect(-1.0f,-1.0f,(float)bb_.g_jscrw+2.0f,(float)bb_.g_jscrh+2.0f);
+			p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			// The banner slides 12 px per frame and stops at 45% of the screen height.
 			m_y=m_Ending*12;
-			if(m_y>(float)bb_.g_jscrh*0.45f){
-				m_y=(int)((float)bb_.g_jscrh*0.45f);
+			if(m_y>bb_.g_jscrh*0.45f){
+				m_y=(int)(bb_.g_jscrh*0.45f);
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			p_Rect(-1.0f,(float)bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
+			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,(float)(m_y*2),16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)bb_.g_jscrw-(float)(m_y*2),(float)bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
+			p_Rect(bb_.g_jscrw-(float)(m_y*2),bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
-			p_Text(0.35f*(float)bb_.g_jscrw,(float)m_y,"GAME",1.0f,1.0f,0);
-			p_Text(0.65f*(float)bb_.g_jscrw,(float)bb_.g_jscrh-(float)m_y,"OVER",1.0f,1.0f,0);
+			p_Text(0.35f*bb_.g_jscrw,(float)m_y,"GAME",1.0f,1.0f,0);
+			p_Text(0.65f*bb_.g_jscrw,bb_.g_jscrh-(float)m_y,"OVER",1.0f,1.0f,0);
 			p_MyNth();
 			if(m_n>0){
 				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(0.0f,125.0f,255.0f,0.5f);
-				p_Rect((float)bb_.g_jscrw*0.35f,(float)bb_.g_jscrh-(float)m_y/1.5f-16.0f,(float)bb_.g_jscrw*0.3f,32.0f);
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-(float)m_y/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
 				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				p_Text((float)bb_.g_jscrw*0.5f,(float)bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
+				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-(float)m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
 			}
 		}
 		if(m_GameMode==10){
@@ -4678,8 +4678,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		m_mwy=m_my;
 		// Vertical overscan is the horizontal one scaled by the screen aspect ratio.
 		float t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
-		m_mx=(int)((float)(bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
-		m_my=(int)((float)(bb_input.g_MouseY()-t_o2)/m_scaleY);
+		m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
+		m_my=(int)((bb_input.g_MouseY()-t_o2)/m_scaleY);
 		// On a fresh press the previous position is reset, so the first drag delta is zero.
 		if(m_md==0 && bb_input.g_MouseDown(0)!=0){
 			m_mwx=m_mx;
@@ -4695,8 +4695,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_ty[m_n]=-3717;
 			if(bb_input.g_TouchDown(m_n)!=0){
 				m_td[m_n]=1;
-				m_tx[m_n]=(int)((float)(bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
-				m_ty[m_n]=(int)((float)(bb_input.g_TouchY(m_n)-t_o2)/m_scaleY);
+				m_tx[m_n]=(int)((bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
+				m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-t_o2)/m_scaleY);
 				m_mdAll=1;
 			}
 		}
