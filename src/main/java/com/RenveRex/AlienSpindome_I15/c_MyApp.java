@@ -692,16 +692,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	 */
 	public final int p_PlayKey(int t_fn,int t_fAllowStick,int t_fController)
 	{
-		int t_7=0;
-		int t_8=0;
-		int t_9=0;
-		int t_10=0;
 		if(t_fController>-1)
 		{
 			if(bb_.g_iCadeControls==0)
 			{
-				t_7=t_fn;
-				if(t_7==0)
+				if(t_fn==0)
 				{
 					// && binds tighter than ||, so t_fAllowStick gates only the stick term. Keys,
 					// pad buttons and m_but still count when it is 0.
@@ -712,7 +707,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 						return 0;
 					}
 				}else{
-					if(t_7==3)
+					if(t_fn==3)
 					{
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || p_StickX(0,t_fController)<-0.4F && t_fAllowStick==1 || m_but[3]!=0)
 						{
@@ -721,7 +716,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 							return 0;
 						}
 					}else{
-						if(t_7==5)
+						if(t_fn==5)
 						{
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || p_StickX(0,t_fController)>0.4F && t_fAllowStick==1 || m_but[5]!=0)
 							{
@@ -730,7 +725,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 								return 0;
 							}
 						}else{
-							if(t_7==8)
+							if(t_fn==8)
 							{
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || p_StickY(0,t_fController)>0.4F && t_fAllowStick==1 || m_but[8]!=0)
 								{
@@ -739,7 +734,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 									return 0;
 								}
 							}else{
-								if(t_7==10)
+								if(t_fn==10)
 								{
 									if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0)
 									{
@@ -748,7 +743,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 										return 0;
 									}
 								}else{
-									if(t_7==11)
+									if(t_fn==11)
 									{
 										if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0)
 										{
@@ -757,7 +752,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 											return 0;
 										}
 									}else{
-										if(t_7==12)
+										if(t_fn==12)
 										{
 											if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0)
 											{
@@ -766,7 +761,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 												return 0;
 											}
 										}else{
-											if(t_7==13)
+											if(t_fn==13)
 											{
 												if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0)
 												{
@@ -775,7 +770,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 													return 0;
 												}
 											}else{
-												if(t_7==14)
+												if(t_fn==14)
 												{
 													if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0)
 													{
@@ -784,7 +779,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 														return 0;
 													}
 												}else{
-													if(t_7==15)
+													if(t_fn==15)
 													{
 														if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0)
 														{
@@ -796,7 +791,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 														// Code 98 is checked only here, with a controller
 														// and without iCade. Every other path returns 0 for
 														// it.
-														if(t_7==98)
+														if(t_fn==98)
 														{
 															if(bb_.g_isOuya==0)
 															{
@@ -818,7 +813,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 																}
 															}
 														}else{
-															if(t_7==99)
+															if(t_fn==99)
 															{
 																if(bb_.g_isOuya==0)
 																{
@@ -856,8 +851,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			// shift and the keys listed under 99 are kept.
 			if(bb_.g_iCadeControls==1)
 			{
-				t_8=t_fn;
-				if(t_8==0)
+				if(t_fn==0)
 				{
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || m_but[0]!=0)
 					{
@@ -866,7 +860,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 						return 0;
 					}
 				}else{
-					if(t_8==3)
+					if(t_fn==3)
 					{
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || m_but[3]!=0)
 						{
@@ -875,7 +869,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 							return 0;
 						}
 					}else{
-						if(t_8==5)
+						if(t_fn==5)
 						{
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || m_but[5]!=0)
 							{
@@ -884,7 +878,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 								return 0;
 							}
 						}else{
-							if(t_8==8)
+							if(t_fn==8)
 							{
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || m_but[8]!=0)
 								{
@@ -893,7 +887,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 									return 0;
 								}
 							}else{
-								if(t_8==10)
+								if(t_fn==10)
 								{
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0)
 									{
@@ -902,7 +896,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 										return 0;
 									}
 								}else{
-									if(t_8==11)
+									if(t_fn==11)
 									{
 										if(bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0)
 										{
@@ -911,7 +905,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 											return 0;
 										}
 									}else{
-										if(t_8==12)
+										if(t_fn==12)
 										{
 											if(bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0)
 											{
@@ -920,7 +914,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 												return 0;
 											}
 										}else{
-											if(t_8==13)
+											if(t_fn==13)
 											{
 												if(bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0)
 												{
@@ -929,7 +923,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 													return 0;
 												}
 											}else{
-												if(t_8==14)
+												if(t_fn==14)
 												{
 													if(bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0)
 													{
@@ -938,7 +932,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 														return 0;
 													}
 												}else{
-													if(t_8==15)
+													if(t_fn==15)
 													{
 														if(bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0)
 														{
@@ -947,7 +941,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 															return 0;
 														}
 													}else{
-														if(t_8==99)
+														if(t_fn==99)
 														{
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0)
 															{
@@ -974,8 +968,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		{
 			if(bb_.g_iCadeControls==0)
 			{
-				t_9=t_fn;
-				if(t_9==0)
+				if(t_fn==0)
 				{
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || m_but[0]!=0)
 					{
@@ -984,7 +977,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 						return 0;
 					}
 				}else{
-					if(t_9==3)
+					if(t_fn==3)
 					{
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || m_but[3]!=0)
 						{
@@ -993,7 +986,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 							return 0;
 						}
 					}else{
-						if(t_9==5)
+						if(t_fn==5)
 						{
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || m_but[5]!=0)
 							{
@@ -1002,7 +995,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 								return 0;
 							}
 						}else{
-							if(t_9==8)
+							if(t_fn==8)
 							{
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || m_but[8]!=0)
 								{
@@ -1011,7 +1004,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 									return 0;
 								}
 							}else{
-								if(t_9==10)
+								if(t_fn==10)
 								{
 									if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0)
 									{
@@ -1020,7 +1013,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 										return 0;
 									}
 								}else{
-									if(t_9==11)
+									if(t_fn==11)
 									{
 										if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || m_but[11]!=0)
 										{
@@ -1029,7 +1022,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 											return 0;
 										}
 									}else{
-										if(t_9==12)
+										if(t_fn==12)
 										{
 											if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || m_but[12]!=0)
 											{
@@ -1038,7 +1031,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 												return 0;
 											}
 										}else{
-											if(t_9==13)
+											if(t_fn==13)
 											{
 												if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || m_but[13]!=0)
 												{
@@ -1047,7 +1040,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 													return 0;
 												}
 											}else{
-												if(t_9==14)
+												if(t_fn==14)
 												{
 													if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || m_but[14]!=0)
 													{
@@ -1056,7 +1049,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 														return 0;
 													}
 												}else{
-													if(t_9==15)
+													if(t_fn==15)
 													{
 														if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || m_but[15]!=0)
 														{
@@ -1065,7 +1058,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 															return 0;
 														}
 													}else{
-														if(t_9==99)
+														if(t_fn==99)
 														{
 															if(bb_.g_isOuya==0)
 															{
@@ -1099,69 +1092,68 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			// These cases have no else branch. A miss falls through to the final return 0.
 			if(bb_.g_iCadeControls==1)
 			{
-				t_10=t_fn;
-				if(t_10==0)
+				if(t_fn==0)
 				{
 					if(bb_input.g_KeyDown(38)!=0 || m_but[0]!=0)
 					{
 						return 1;
 					}
 				}else{
-					if(t_10==3)
+					if(t_fn==3)
 					{
 						if(bb_input.g_KeyDown(37)!=0 || m_but[3]!=0)
 						{
 							return 1;
 						}
 					}else{
-						if(t_10==5)
+						if(t_fn==5)
 						{
 							if(bb_input.g_KeyDown(39)!=0 || m_but[5]!=0)
 							{
 								return 1;
 							}
 						}else{
-							if(t_10==8)
+							if(t_fn==8)
 							{
 								if(bb_input.g_KeyDown(40)!=0 || m_but[8]!=0)
 								{
 									return 1;
 								}
 							}else{
-								if(t_10==10)
+								if(t_fn==10)
 								{
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0)
 									{
 										return 1;
 									}
 								}else{
-									if(t_10==11)
+									if(t_fn==11)
 									{
 										if(bb_input.g_KeyDown(17)!=0 || m_but[11]!=0)
 										{
 											return 1;
 										}
 									}else{
-										if(t_10==12)
+										if(t_fn==12)
 										{
 											if(bb_input.g_KeyDown(16)!=0 || m_but[12]!=0)
 											{
 												return 1;
 											}
 										}else{
-											if(t_10==13)
+											if(t_fn==13)
 											{
 												return m_but[13];
 											}else{
-												if(t_10==14)
+												if(t_fn==14)
 												{
 													return m_but[14];
 												}else{
-													if(t_10==15)
+													if(t_fn==15)
 													{
 														return m_but[15];
 													}else{
-														if(t_10==99)
+														if(t_fn==99)
 														{
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0)
 															{
