@@ -514,14 +514,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			while(m_n<=m_sprtup-15){
 				bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
-				float t_4=m_sprt[m_n];
-				if(t_4==-3717.0f){
+				if(m_sprt[m_n]==-3717.0f){
 					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
-					if(t_4==-3716.0f){
+					if(m_sprt[m_n]==-3716.0f){
 						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
-						if(t_4==-3715.0f){
+						if(m_sprt[m_n]==-3715.0f){
 							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
 						}else{
 							// Other negative codes draw nothing, and nor does an empty image slot.
@@ -1345,9 +1344,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				t_uc=31;
 			}
 			bb_audio.g_StopChannel(m_chan[t_uc]);
-			int audioChannel=m_chan[t_uc];
-			c_Sound audioChunk=m_sfx[t_fs];
-			bb_audio.g_PlaySound(audioChunk,audioChannel,0);
+			bb_audio.g_PlaySound(m_sfx[t_fs],m_chan[t_uc],0);
 			bb_audio.g_SetChannelRate(m_chan[t_uc],t_fpitch);
 			bb_audio.g_SetChannelVolume(m_chan[t_uc],t_fvol);
 			bb_audio.g_SetChannelPan(m_chan[t_uc],t_fpan);
@@ -2263,8 +2260,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
     }
 
     public final int p_PlayTune(String t_fname, int t_floop) {
-        String path = "sfx/" + t_fname;
-        String str = path + ".ogg";
         if (this.m_J_MusicPlaying != 0) {
             bb_audio.g_StopMusic();
             this.m_J_MusicPlaying = 0;
@@ -2272,7 +2267,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         // Any playing tune is stopped first. A new one starts only when Set[5] is 1 or 3;
         // otherwise music stays off. The name "x" plays sfx/x.ogg.
         if (this.m_J_MusicPlaying == 0 && (this.m_Set[5] == 1 || this.m_Set[5] == 3)) {
-            bb_audio.g_PlayMusic(str, t_floop);
+            bb_audio.g_PlayMusic("sfx/" + t_fname + ".ogg", t_floop);
             this.m_J_MusicPlaying = 1;
         }
         return 0;
@@ -2505,7 +2500,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         p_ResetDraw();
         m_speed = 4.0f;
         m_gravity = 0.35f;
-        int t_leap = -((int)(10.0f));
+        int t_leap = -10;
         p_ResetDraw();
         int t_has2 = m_hives;
         int t_got = 0;
@@ -3302,12 +3297,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
             p_ResetDraw();
             p_Alpha(0.75f);
             p_SetSize(0.5f, -3717.0f);
-            float f_dt = (bb_.g_jscrw - 96.0f) - 0.0f;
             int t_frame = 0;
             if (m_p >= 50) {
                 t_frame = 1;
             }
-            p_DrawImg(1, f_dt, 50.0f, ((float)(t_frame) + 13.0f));
+            p_DrawImg(1, bb_.g_jscrw - 96.0f, 50.0f, ((float)(t_frame) + 13.0f));
             p_SetSize(1.5f, -3717.0f);
             p_Alpha(0.8f);
             p_Text((bb_.g_jscrw - 96.0f), 32.0f, (p_rstr(m_p, 3, "0") + "%"), 1.0f, 1.0f, 0);
@@ -3976,8 +3970,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	 * The format is "Name|Detail"; only id 0 has text.
 	 */
 	final public String p_BadgeID(int t_fn){
-		int t_1=t_fn;
-		if(t_1==0){
+		if(t_fn==0){
 			return "Test Badge|This is a Test Badge which has no purpose.";
 		}else{
 			return "";
@@ -4730,21 +4723,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_mdis=1;
 		}
 		if(m_J_Loader==0){
-			int t_11=m_GameMode;
-			if(t_11==1){
+			if(m_GameMode==1){
 				p_Menu();
-			}else if(t_11==2){
+			}else if(m_GameMode==2){
 				p_LoadMenu();
 				p_PlaySFX(96, 1.0f, 1.0f, 0.0f);
 				m_GameMode=1;
-			}else if(t_11==4){
+			}else if(m_GameMode==4){
 				p_OuyaQuit();
-			}else if(t_11==5){
+			}else if(m_GameMode==5){
 				p_WaitStart(0);
-			}else if(t_11==10){
+			}else if(m_GameMode==10){
 				p_Game();
 				p_InGame();
-			}else if(t_11==11){
+			}else if(m_GameMode==11){
 				p_LoadGame();
 			}
 			if(m_GameMode==10 && m_EndofGame>0){
@@ -4787,77 +4779,77 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			do{
 				m_a=bb_input.g_GetChar();
 				if(m_a>0){
-					String t_12=String.valueOf((char)(m_a));
-					if(t_12.compareTo("W")==0 || t_12.compareTo("w")==0){
+					String t_letter=String.valueOf((char)(m_a));
+					if(t_letter.compareTo("W")==0 || t_letter.compareTo("w")==0){
 						m_but[0]=2;
 					}else{
-						if(t_12.compareTo("E")==0 || t_12.compareTo("e")==0){
+						if(t_letter.compareTo("E")==0 || t_letter.compareTo("e")==0){
 							m_but[0]=0;
 						}else{
-							if(t_12.compareTo("X")==0 || t_12.compareTo("x")==0){
+							if(t_letter.compareTo("X")==0 || t_letter.compareTo("x")==0){
 								m_but[8]=2;
 							}else{
-								if(t_12.compareTo("Z")==0 || t_12.compareTo("z")==0){
+								if(t_letter.compareTo("Z")==0 || t_letter.compareTo("z")==0){
 									m_but[8]=0;
 								}else{
-									if(t_12.compareTo("A")==0 || t_12.compareTo("a")==0){
+									if(t_letter.compareTo("A")==0 || t_letter.compareTo("a")==0){
 										m_but[3]=2;
 									}else{
-										if(t_12.compareTo("Q")==0 || t_12.compareTo("q")==0){
+										if(t_letter.compareTo("Q")==0 || t_letter.compareTo("q")==0){
 											m_but[3]=0;
 										}else{
-											if(t_12.compareTo("D")==0 || t_12.compareTo("d")==0){
+											if(t_letter.compareTo("D")==0 || t_letter.compareTo("d")==0){
 												m_but[5]=2;
 											}else{
-												if(t_12.compareTo("C")==0 || t_12.compareTo("c")==0){
+												if(t_letter.compareTo("C")==0 || t_letter.compareTo("c")==0){
 													m_but[5]=0;
 												}else{
-													if(t_12.compareTo("Y")==0 || t_12.compareTo("y")==0){
+													if(t_letter.compareTo("Y")==0 || t_letter.compareTo("y")==0){
 														m_but[13]=2;
 													}else{
-														if(t_12.compareTo("T")==0 || t_12.compareTo("t")==0){
+														if(t_letter.compareTo("T")==0 || t_letter.compareTo("t")==0){
 															m_but[13]=0;
 														}else{
-															if(t_12.compareTo("U")==0 || t_12.compareTo("u")==0){
+															if(t_letter.compareTo("U")==0 || t_letter.compareTo("u")==0){
 																m_but[14]=2;
 															}else{
-																if(t_12.compareTo("F")==0 || t_12.compareTo("f")==0){
+																if(t_letter.compareTo("F")==0 || t_letter.compareTo("f")==0){
 																	m_but[14]=0;
 																}else{
-																	if(t_12.compareTo("I")==0 || t_12.compareTo("i")==0){
+																	if(t_letter.compareTo("I")==0 || t_letter.compareTo("i")==0){
 																		m_but[15]=2;
 																	}else{
-																		if(t_12.compareTo("M")==0 || t_12.compareTo("m")==0){
+																		if(t_letter.compareTo("M")==0 || t_letter.compareTo("m")==0){
 																			m_but[15]=0;
 																		}else{
-																			if(t_12.compareTo("O")==0 || t_12.compareTo("o")==0){
+																			if(t_letter.compareTo("O")==0 || t_letter.compareTo("o")==0){
 																				m_but[16]=2;
 																			}else{
-																				if(t_12.compareTo("G")==0 || t_12.compareTo("g")==0){
+																				if(t_letter.compareTo("G")==0 || t_letter.compareTo("g")==0){
 																					m_but[16]=0;
 																				}else{
-																					if(t_12.compareTo("H")==0 || t_12.compareTo("h")==0){
+																					if(t_letter.compareTo("H")==0 || t_letter.compareTo("h")==0){
 																						m_but[10]=2;
 																					}else{
-																						if(t_12.compareTo("R")==0 || t_12.compareTo("r")==0){
+																						if(t_letter.compareTo("R")==0 || t_letter.compareTo("r")==0){
 																							m_but[10]=0;
 																						}else{
-																							if(t_12.compareTo("J")==0 || t_12.compareTo("j")==0){
+																							if(t_letter.compareTo("J")==0 || t_letter.compareTo("j")==0){
 																								m_but[11]=2;
 																							}else{
-																								if(t_12.compareTo("N")==0 || t_12.compareTo("n")==0){
+																								if(t_letter.compareTo("N")==0 || t_letter.compareTo("n")==0){
 																									m_but[11]=0;
 																								}else{
-																									if(t_12.compareTo("K")==0 || t_12.compareTo("k")==0){
+																									if(t_letter.compareTo("K")==0 || t_letter.compareTo("k")==0){
 																										m_but[12]=2;
 																									}else{
-																										if(t_12.compareTo("P")==0 || t_12.compareTo("p")==0){
+																										if(t_letter.compareTo("P")==0 || t_letter.compareTo("p")==0){
 																											m_but[12]=0;
 																										}else{
-																											if(t_12.compareTo("L")==0 || t_12.compareTo("l")==0){
+																											if(t_letter.compareTo("L")==0 || t_letter.compareTo("l")==0){
 																												m_but[17]=2;
 																											}else{
-																												if(t_12.compareTo("V")==0 || t_12.compareTo("v")==0){
+																												if(t_letter.compareTo("V")==0 || t_letter.compareTo("v")==0){
 																													m_but[17]=0;
 																												}
 																											}
