@@ -1525,7 +1525,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         // Rows fit between mid-screen and 90 px above the bottom. For example, height 480 leaves
         // 150 px; with a 20 px line that gives 7 rows, kept within 1..10.
         m_s = (int)((bb_.g_jscrh - 90) - (bb_.g_jscrh / 2.0f));
-        m_l = (int)((float)Math.floor((m_s / m_t)));
+        m_l = (int)Math.floor((m_s / m_t));
         if (m_l < 1) m_l = 1;
         if (m_l > 10) m_l = 10;
         String t_ftxto = "Top " + String.valueOf(m_l);
@@ -1922,7 +1922,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 
     public final int p_Rand(float t_fa, float t_fb) {
         // The extra 0.99 lets flooring return fb itself, so p_Rand(0, 255) covers 0 to 255.
-        return (int) ((float) Math.floor(bb_random.g_Rnd2(t_fa, 0.99f + t_fb)));
+        return (int) Math.floor(bb_random.g_Rnd2(t_fa, 0.99f + t_fb));
     }
 
     public final int p_DoStars(float t_movex, float t_movey) {
@@ -2220,7 +2220,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         // moving diagonally, never along an axis. Size 1 doubles the speed.
         int t_fb = (int) bb_random.g_Rnd2(0.0f, 3.99f);
         if (t_ff > -1) {
-            this.m_obj[t_ff] = (int) ((float) Math.floor(bb_random.g_Rnd2(21.0f, 35.99f)));
+            this.m_obj[t_ff] = (int) Math.floor(bb_random.g_Rnd2(21.0f, 35.99f));
             this.m_obj[t_ff + 1] = t_fx;
             this.m_obj[t_ff + 2] = t_fy;
             float t_fa = bb_random.g_Rnd2(25.0f, 60.0f);
@@ -2308,7 +2308,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			}
 		}
 		if(t_ff>-1){
-			m_obj[t_ff]=(int)(float)Math.floor(bb_random.g_Rnd2(1.0f,8.99f));
+			m_obj[t_ff]=(int)Math.floor(bb_random.g_Rnd2(1.0f,8.99f));
 			m_obj[t_ff+1]=t_fx;
 			m_obj[t_ff+2]=t_fy;
 			m_obj[t_ff+5]=t_fang;
@@ -2905,7 +2905,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
                 t_dx = m_plr[1] - m_scrx;
                 t_dy = m_plr[2] - m_scry;
                 m_plr[8] = m_plr[8] + 0.2f;
-                m_s = (int)((float)Math.floor(m_plr[9] / 6.0f) % 3.0f);
+                m_s = (int)(Math.floor(m_plr[9] / 6.0f) % 3.0f);
                 if (m_plr[6] < 1.0f) {
                     m_s = 4;
                 }
@@ -3932,17 +3932,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		p_SetCol(255,255,255,-3717);p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128,128,128,-3717);p_Oval(t_dx,t_dy,t_gz-3,t_gz-3);
 		p_SetCol(255,255,255,-3717);
-		p_Text(t_dx,t_dy-16,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth())),0.8f,0.8f,0);
-		p_Text(t_dx,t_dy,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())),0.8f,0.8f,0);
-		p_Text(t_dx,t_dy+16,String.valueOf((int)(float)Math.floor((float)m_fpsua)),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy-16,String.valueOf((int)Math.floor(bb_app.g_DeviceWidth())),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy,String.valueOf((int)Math.floor(bb_app.g_DeviceHeight())),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy+16,String.valueOf((int)Math.floor(m_fpsua)),0.8f,0.8f,0);
 		t_dx=(m_credx-1.5f)*t_gw+t_cx+m_p*6;
 		t_dy=1.5f*t_gh+t_cy-m_p*3;
 		p_SetCol(255,255,255,-3717);p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128,128,128,-3717);p_Oval(t_dx,t_dy,t_gz-3,t_gz-3);
 		p_SetCol(255,255,255,-3717);
-		p_Text(t_dx,t_dy-16,String.valueOf((int)(float)Math.floor(bb_.g_jscrw)),0.8f,0.8f,0);
-		p_Text(t_dx,t_dy,String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),0.8f,0.8f,0);
-		p_Text(t_dx,t_dy+16,String.valueOf((int)(float)Math.floor((float)m_fpsra)),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy-16,String.valueOf((int)Math.floor(bb_.g_jscrw)),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy,String.valueOf((int)Math.floor(bb_.g_jscrh)),0.8f,0.8f,0);
+		p_Text(t_dx,t_dy+16,String.valueOf((int)Math.floor(m_fpsra)),0.8f,0.8f,0);
 		t_dx=1.5f*t_gw+t_cx-m_p*6;
 		t_dy=(m_credy-1.5f)*t_gh+t_cy+m_p*3;
 		p_SetCol(255,255,255,-3717);p_Oval(t_dx,t_dy,t_gz,t_gz);
