@@ -2502,7 +2502,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
         m_gravity = 0.35f;
         int t_leap = -10;
         p_ResetDraw();
-        int t_has2 = m_hives;
         int t_got = 0;
         int t_has = 0;
         int t_all = 0;
@@ -3803,7 +3802,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return 0;
 	}
 /**
- * Credits and badges screens plus a touch hit test; all drawing goes through the inherited p_ draw
+ * Credits and badges screens plus a touch hit test; all drawing goes through this class's p_ draw
  * calls.
  */
 	final public int p_CreditBox(){
