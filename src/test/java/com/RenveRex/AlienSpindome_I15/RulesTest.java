@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
-/** The rules the jobs rest on. */
+/** The rules that play rests on. */
 class RulesTest extends GameHarness{
 	// Saves from one start, spoils one field of the save, and starts again on it.
 	void restartWithField(int t_field,String t_value) throws Exception{

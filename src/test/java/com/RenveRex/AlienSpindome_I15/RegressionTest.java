@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** The six slips mended in c_MyApp, as a player meets them. */
-class SlipsTest extends GameHarness{
+/** Faults once found in c_MyApp, as a player meets them. */
+class RegressionTest extends GameHarness{
 	@Test
 	void highlightingItemOneShowsTypeOnesTables(){
 		startToMenu();

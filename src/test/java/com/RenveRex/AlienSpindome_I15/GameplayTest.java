@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
 /** One test for each thing a player can do. */
-class JobsTest extends GameHarness{
+class GameplayTest extends GameHarness{
 	@Test
 	void startLoadsArtAndSoundsThenShowsTheMenu(){
 		start();
