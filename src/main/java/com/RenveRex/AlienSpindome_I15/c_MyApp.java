@@ -450,7 +450,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 	}
 	@Override
 	public final int p_OnRender(){
-		float t_o2=.0f;
+		float t_overscanY=.0f;
 		if((bb_.g_HasMusic)==1){
 			m_MusicPlayer.p_JM_Alive_R();
 		}
@@ -506,7 +506,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			m_Orientation=0;
 		}
 		// The vertical overscan is scaled by height/width. Overscan 64 at 1920x1080 gives 36.
-		t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		t_overscanY=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
 		// Each sprite record takes 15 floats; codes -3717, -3716 and -3715 mark a rect, an ellipse and a line.
 		if(m_sprtup>0){
 			m_n=0;
@@ -515,20 +515,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 				bb_graphics.g_SetAlpha(m_sprt[m_n+7]);
 				bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
 				if(m_sprt[m_n]==-3717.0f){
-					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+					bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 				}else{
 					if(m_sprt[m_n]==-3716.0f){
-						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+						bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
 					}else{
 						if(m_sprt[m_n]==-3715.0f){
-							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
+							bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_overscanY);
 						}else{
 							// Other negative codes draw nothing, and nor does an empty image slot.
 							if(m_sprt[m_n]>-1.0f){
 								if(m_img[(int)(m_sprt[m_n])]!=null){
 									// Multiplying by RetinaD cancels the larger hd art, so a
 									// sprite keeps its size at every Retina level.
-									bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
+									bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
 								}
 							}
 						}
@@ -3739,18 +3739,18 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		return t_fout;
 	}
 	public final int p_GameOver(){
-		float t_floaty=0.0f;
+		float t_fade=0.0f;
 		if(m_Ending>0){
 			// Both latches are held for the whole overlay, so no key or touch acts on the game
 			// underneath it.
 			m_kdis=1;
 			m_mdis=1;
 			// Alpha grows by 1/40 per frame and stops at 0.7, reached at frame 28.
-			t_floaty=(float)m_Ending/40.0f;
-			if(t_floaty>0.7f){
-				t_floaty=0.7f;
+			t_fade=(float)m_Ending/40.0f;
+			if(t_fade>0.7f){
+				t_fade=0.7f;
 			}
-			p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+			p_SetCol(0.0f,0.0f,0.0f,t_fade);
 			p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			// The banner slides 12 px per frame and stops at 45% of the screen height.
 			m_y=m_Ending*12;
@@ -4661,9 +4661,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 		m_mwx=m_mx;
 		m_mwy=m_my;
 		// Vertical overscan is the horizontal one scaled by the screen aspect ratio.
-		float t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		float t_overscanY=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
 		m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
-		m_my=(int)((bb_input.g_MouseY()-t_o2)/m_scaleY);
+		m_my=(int)((bb_input.g_MouseY()-t_overscanY)/m_scaleY);
 		// On a fresh press the previous position is reset, so the first drag delta is zero.
 		if(m_md==0 && bb_input.g_MouseDown(0)!=0){
 			m_mwx=m_mx;
@@ -4680,7 +4680,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete
 			if(bb_input.g_TouchDown(m_n)!=0){
 				m_td[m_n]=1;
 				m_tx[m_n]=(int)((bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
-				m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-t_o2)/m_scaleY);
+				m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-t_overscanY)/m_scaleY);
 				m_mdAll=1;
 			}
 		}
